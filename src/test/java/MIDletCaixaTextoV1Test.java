@@ -1,0 +1,75 @@
+import static org.junit.Assert.*;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.TextBox;
+import javax.microedition.midlet.MIDlet;
+import org.junit.Before;
+import org.junit.Test;
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+import org.microemu.device.ui.CommandUI;
+
+public class MIDletCaixaTextoV1Test {
+    private static final String MENSAGEM = "Uma MIDlet para exemplificar o uso de comandos.";
+    private MIDlet midlet;
+    private DisplayAccess display;
+    private TextBox ecrã;
+
+    @Before
+    public void start() throws InterruptedException {
+        MIDlet before = MIDletBridge.getCurrentMIDlet();
+        Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", "MIDletCaixaTextoV1"});
+        for (int i = 0; i < 100 && ecrã == null; i++) {
+            midlet = MIDletBridge.getCurrentMIDlet();
+            if (midlet != before && midlet instanceof MIDletCaixaTextoV1) {
+                display = MIDletBridge.getMIDletAccess(midlet).getDisplayAccess();
+                ecrã = (TextBox) display.getCurrent();
+            }
+            if (ecrã == null) Thread.sleep(50);
+        }
+        assertNotNull("the MIDlet showed no screen", ecrã);
+    }
+
+    private List<String> labels() {
+        List<String> labels = new ArrayList<>();
+        for (Object ui : display.getCurrentUI().getCommandsUI()) {
+            labels.add(((CommandUI) ui).getCommand().getLabel());
+        }
+        return labels;
+    }
+
+    private void press(String label) {
+        for (Object ui : display.getCurrentUI().getCommandsUI()) {
+            Command command = ((CommandUI) ui).getCommand();
+            if (command.getLabel().equals(label)) {
+                display.commandAction(command, ecrã);
+                return;
+            }
+        }
+        fail("no command " + label);
+    }
+
+    @Test
+    public void startShowsTheMessageWithItsCommands() {
+        assertEquals("Um ecrã muito simples...", ecrã.getTitle());
+        assertEquals(MENSAGEM, ecrã.getString());
+        assertTrue(labels().containsAll(Arrays.asList("Sair", "Limpar", "Preencher")));
+    }
+
+    @Test
+    public void preencherPutsTheMessageBack() {
+        ecrã.setString("outro texto");
+        press("Preencher");
+        assertEquals(MENSAGEM, ecrã.getString());
+    }
+
+    @Test
+    public void sairEndsTheMIDlet() {
+        press("Sair");
+        assertNotSame(midlet, MIDletBridge.getCurrentMIDlet());
+    }
+}
