@@ -62,8 +62,7 @@ public final class MIDletCaixaTextoV1 extends MIDlet implements CommandListener 
             // does not run on Sair.
             notifyDestroyed();
         } else if (command == cmdLimpar){
-            // A null string leaves the box empty.
-            ecrãTexto.setString(null);
+            ecrãTexto.setString("");
         } else if (command == cmdPreencher) {
             ecrãTexto.setString(mensagem);
         }

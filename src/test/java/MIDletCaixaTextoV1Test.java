@@ -68,6 +68,13 @@ public class MIDletCaixaTextoV1Test {
     }
 
     @Test
+    public void limparEmptiesTheBox() {
+        ecrã.setString("outro texto");
+        press("Limpar");
+        assertEquals("", ecrã.getString());
+    }
+
+    @Test
     public void sairEndsTheMIDlet() {
         press("Sair");
         assertNotSame(midlet, MIDletBridge.getCurrentMIDlet());
