@@ -1,8 +1,5 @@
 import static org.junit.Assert.*;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.TextBox;
 import javax.microedition.midlet.MIDlet;
@@ -34,30 +31,23 @@ public class MIDletCaixaTextoV1Test {
         assertNotNull("the MIDlet showed no screen", ecrã);
     }
 
-    private List<String> labels() {
-        List<String> labels = new ArrayList<>();
+    private Command command(String label) {
         for (Object ui : display.getCurrentUI().getCommandsUI()) {
-            labels.add(((CommandUI) ui).getCommand().getLabel());
+            Command command = ((CommandUI) ui).getCommand();
+            if (command.getLabel().equals(label)) return command;
         }
-        return labels;
+        throw new AssertionError("no command " + label);
     }
 
     private void press(String label) {
-        for (Object ui : display.getCurrentUI().getCommandsUI()) {
-            Command command = ((CommandUI) ui).getCommand();
-            if (command.getLabel().equals(label)) {
-                display.commandAction(command, ecrã);
-                return;
-            }
-        }
-        fail("no command " + label);
+        display.commandAction(command(label), ecrã);
     }
 
     @Test
     public void startShowsTheMessageWithItsCommands() {
         assertEquals("Um ecrã muito simples...", ecrã.getTitle());
         assertEquals(MENSAGEM, ecrã.getString());
-        assertTrue(labels().containsAll(Arrays.asList("Sair", "Limpar", "Preencher")));
+        for (String label : new String[] {"Sair", "Limpar", "Preencher"}) command(label);
     }
 
     @Test
